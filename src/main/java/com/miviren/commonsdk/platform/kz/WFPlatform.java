@@ -17,6 +17,7 @@ import com.m3839.sdk.login.HykbLogin;
 import com.m3839.sdk.login.bean.HykbUser;
 import com.m3839.sdk.login.listener.HykbUserListener;
 import com.m3839.sdk.login.listener.HykbV2InitListener;
+import com.m3839.sdk.pay.HykbPay;
 import com.miviren.commonsdk.WFConfig;
 import com.miviren.commonsdk.WFDialog;
 import com.miviren.commonsdk.WFExitCallback;
@@ -615,6 +616,13 @@ public class WFPlatform {
 
     public void doPay() {
         Log.v(TAG, "doPaydoPay==" + mCurPayInfo.mOrderID);
+        HykbPay.pay(mActivity, mCurPayInfo.mProductName, mCurPayInfo.mPrice, mCurPayInfo.mOrderID,
+                new HykbPay.PayListener() {
+                    @Override
+                    public void onPayResult(boolean paid, String orderId) {
+                        payFinish(paid);
+                    }
+                });
     }
 
     public String getVersion() {
@@ -649,6 +657,7 @@ public class WFPlatform {
         String orderId = mCurPayInfo.mStatus + ":" + mCurPayInfo.mProductid
                 + ":" + mCurPayInfo.mOrderID + ":" + mCurPayInfo.mUserdata;
         Log.v(TAG, "paramStringparamString" + orderId);
+        callBack.onSuccess(orderId);
 
         // Clearing mCurPayInfo ends the payment; a later payFinish works on a fresh empty PayInfo.
         mCurPayInfo = null;

@@ -1,0 +1,6 @@
+package com.miviren.commonsdk;
+
+public class WFConfig {
+    public static String TAG = "WFSDK";
+    public static String SDKListening;
+}

@@ -1,0 +1,31 @@
+// Stand-in for the HYKB platform SDK: a signed-in account.
+package com.m3839.sdk.login.bean;
+
+public class HykbUser {
+    private final String userId;
+    private final String token;
+    private final String accessToken;
+
+    public HykbUser(String userId, String token, String accessToken) {
+        this.userId = userId;
+        this.token = token;
+        this.accessToken = accessToken;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public String getAccessToken() {
+        return accessToken;
+    }
+
+    @Override
+    public String toString() {
+        return "HykbUser{userId='" + userId + "'}";
+    }
+}
