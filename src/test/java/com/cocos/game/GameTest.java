@@ -16,19 +16,33 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /** Launches AppActivity as the phone does and talks to it from the script's side. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class GameTest {
     protected AppActivity activity;
     protected final MockWebServer server = new MockWebServer();
+    /** The game server's answers by path; a path with none answers 404 with no body. */
+    protected final Map<String, String> answers = new ConcurrentHashMap<>();
 
     @Before
     public void launch() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String body = answers.get(request.getRequestUrl().encodedPath());
+                return body == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(body);
+            }
+        });
         server.start();
         Constants.statusCheckUrl = server.url("/statusCheck").toString();
         Constants.init = server.url("/init").toString();
