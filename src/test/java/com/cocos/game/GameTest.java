@@ -56,6 +56,13 @@ public abstract class GameTest {
         server.shutdown();
     }
 
+    /** A role report as the script sends it; dataType 1 is createRole, 2 levelUp, others enterServer. */
+    protected static String role(int dataType) {
+        return "{\"roleId\":\"r7\",\"roleName\":\"Mia\",\"roleLevel\":\"12\",\"service\":\"3\","
+                + "\"serverName\":\"S3\",\"createTime\":\"1700000000\",\"balance\":\"50\",\"vip\":\"2\","
+                + "\"partyName\":\"Owls\",\"userid\":\"u42\",\"dataType\":" + dataType + "}";
+    }
+
     protected void script(String event, String arg) {
         JsbBridgeWrapper.getInstance().sendEventFromScript(event, arg);
         idle();
