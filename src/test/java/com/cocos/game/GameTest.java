@@ -13,6 +13,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
@@ -29,6 +30,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 /** Launches AppActivity as the phone does and talks to it from the script's side. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class GameTest {
+    protected ActivityController<AppActivity> controller;
     protected AppActivity activity;
     protected final MockWebServer server = new MockWebServer();
     /** The game server's answers by path; a path with none answers 404 with no body. */
@@ -48,7 +50,8 @@ public abstract class GameTest {
         Constants.init = server.url("/init").toString();
         Constants.RequestPreOrderIdURL = server.url("/preOrder").toString();
         Constants.checkBanUrl = server.url("/checkBan").toString();
-        activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+        controller = Robolectric.buildActivity(AppActivity.class).setup();
+        activity = controller.get();
     }
 
     @After
