@@ -7,7 +7,7 @@ import android.util.Log;
 
 public class HykbPay {
     public interface PayListener {
-        void onPayResult(boolean paid, String orderId);
+        void onPayResult(boolean paid);
     }
 
     private static boolean answerPaid;
@@ -18,6 +18,6 @@ public class HykbPay {
 
     public static void pay(Activity activity, String goods, String moneyFen, String orderId, PayListener listener) {
         Log.i("HykbPay", "order " + orderId + ": " + goods + ", " + moneyFen + " fen, paid " + answerPaid);
-        listener.onPayResult(answerPaid, orderId);
+        listener.onPayResult(answerPaid);
     }
 }

@@ -1,6 +1,7 @@
 package com.cocos.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.m3839.sdk.pay.HykbPay;
 
@@ -28,6 +29,7 @@ public class PayTest extends GameTest {
         script("pay", ORDER);
         waitUntil(() -> lastReply("pay") != null);
         assertEquals(1, lastReply("pay").getInt("state"));
+        assertTrue(logged("HykbPay", "order S-900: gems, 600 fen"));
 
         JSONObject body = new JSONObject(server.takeRequest().getBody().readUtf8());
         assertEquals("600", body.getString("amount"));

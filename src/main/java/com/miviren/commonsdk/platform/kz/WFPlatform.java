@@ -619,7 +619,7 @@ public class WFPlatform {
         HykbPay.pay(mActivity, mCurPayInfo.mProductName, mCurPayInfo.mPrice, mCurPayInfo.mOrderID,
                 new HykbPay.PayListener() {
                     @Override
-                    public void onPayResult(boolean paid, String orderId) {
+                    public void onPayResult(boolean paid) {
                         payFinish(paid);
                     }
                 });
