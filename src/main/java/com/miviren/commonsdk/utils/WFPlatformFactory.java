@@ -17,9 +17,8 @@ public class WFPlatformFactory {
     }
 
     /** Makes the platform anew on this game activity; each launch of the game calls it. */
-    public WFPlatform initKZPlatform(Activity activity) {
+    public void initKZPlatform(Activity activity) {
         kzPlatform = new WFPlatform(activity);
-        return kzPlatform;
     }
 
     public WFPlatform getKZPlatform() {
