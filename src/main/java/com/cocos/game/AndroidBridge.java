@@ -190,17 +190,17 @@ public class AndroidBridge {
                             Log.d("AndroidBridge", "支付成功");
                             Log.d("AndroidBridge", "paramString===" + paramString);
                             // The success string is colon-separated as
-                            // state:productId:orderId:userData and needs at least four fields. For
-                            // example, "1:g01:o99:x" sends pay state 1. An empty string sends
-                            // nothing to the script.
+                            // state:productId:orderId:userData, empty fields kept. For example,
+                            // "1:g01:o99:" sends pay state 1. An empty string sends nothing to the
+                            // script.
                             if (!paramString.isEmpty()) {
-                                String state = paramString.split(":")[0];
+                                String state = paramString.split(":", -1)[0];
                                 Log.d("AndroidBridge", "PayStatus=" + state);
-                                String mProductId = paramString.split(":")[1];
+                                String mProductId = paramString.split(":", -1)[1];
                                 Log.d("AndroidBridge", "mProductId=" + mProductId);
-                                String mOrderID = paramString.split(":")[2];
+                                String mOrderID = paramString.split(":", -1)[2];
                                 Log.d("AndroidBridge", "mOrderID=" + mOrderID);
-                                String mUserData = paramString.split(":")[3];
+                                String mUserData = paramString.split(":", -1)[3];
                                 Log.d("AndroidBridge", "mUserData=" + mUserData);
                                 sendCmdCall("pay", Integer.parseInt(state));
                             }
@@ -323,7 +323,8 @@ public class AndroidBridge {
             @Override
             public void run() {
                 Log.d("AndroidBridge", "===WFExitCallback///onBackPressed");
-                // Both exit callbacks only log. Neither one finishes the activity.
+                // The channel's exit finishes the game itself, on a second press; without a channel
+                // exiter the game finishes here.
                 WFJavaPlatform.getInstance().exit(new WFExitCallback() {
                     @Override
                     public void onExit() {
@@ -333,6 +334,7 @@ public class AndroidBridge {
                     @Override
                     public void onNo3rdExiterProvide() {
                         Log.d("AndroidBridge", "===WFExitCallback///游戏退出");
+                        _act.finish();
                     }
 
                 });

@@ -76,17 +76,15 @@ public class WFDialog extends Dialog {
         TextView cancelButton = contentView.findViewById(getId(getContext(),"zhhy_tips_dialog_layout_cancelButton"));
         if (showCancelButton) {
             cancelButton.setVisibility(View.VISIBLE);
-            // When the cancel button is shown without a cancel listener, it gets no click handler
-            // and tapping it does nothing.
-            if (cancelListener != null) {
-                cancelButton.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
+            // Like confirm, cancel always dismisses, even with no cancel listener.
+            cancelButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (cancelListener != null)
                         cancelListener.onCancelClick();
-                        dismiss();
-                    }
-                });
-            }
+                    dismiss();
+                }
+            });
         } else {
             cancelButton.setVisibility(View.GONE);
         }

@@ -1,6 +1,7 @@
 package com.cocos.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,8 @@ import android.widget.TextView;
 
 import com.evrador.yxfx.R;
 import com.m3839.sdk.login.HykbLogin;
+import com.miviren.commonsdk.WFDialog;
+import com.sytebex.zhmobgamesdk.util.HttpUtil;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -45,6 +48,7 @@ public class LoginTest extends GameTest {
         String token = data.getString("token");
         assertEquals("hykb", new JSONObject(token).getString("type"));
         assertEquals(AndroidBridge.getToken(), token);
+        assertTrue(logged("AndroidBridge", "channelUserId='" + new JSONObject(token).getString("uid") + "'"));
 
         Map<String, HttpUrl> requests = new HashMap<>();
         for (int i = 0; i < 2; i++) {
@@ -115,6 +119,17 @@ public class LoginTest extends GameTest {
         waitUntil(() -> lastReply("J2TLogout") != null);
         assertEquals("网络错误，请重试！", ShadowToast.getTextOfLatestToast());
         assertNull(lastReply("login"));
+        // a server that stalls gives the same error after 30 s
+        assertEquals(30000, HttpUtil.getInstant().connectTimeoutMillis());
+        assertEquals(30000, HttpUtil.getInstant().readTimeoutMillis());
+    }
+
+    @Test
+    public void theTipsDialogsCancelButtonClosesItWithoutACancelListener() {
+        WFDialog dialog = new WFDialog(activity, "hi", null);
+        dialog.show();
+        dialog.findViewById(R.id.zhhy_tips_dialog_layout_cancelButton).performClick();
+        assertFalse(dialog.isShowing());
     }
 
     @Test

@@ -49,6 +49,16 @@ public class PayTest extends GameTest {
     }
 
     @Test
+    public void anOrderWithoutExtrasStillReplies() throws Exception {
+        script("SubRoleInfo", role(2));
+        answers.put("/preOrder", "{\"code\":0,\"msg\":\"\",\"data\":\"S-902\"}");
+        HykbPay.setAnswerPaid(true);
+        script("pay", ORDER.replace("\"x1\"", "\"\""));
+        waitUntil(() -> lastReply("pay") != null);
+        assertEquals(1, lastReply("pay").getInt("state"));
+    }
+
+    @Test
     public void anUnpaidOrderRepliesState0AndASecondOrderWithin1500msIsDropped() throws Exception {
         script("SubRoleInfo", role(2));
         answers.put("/preOrder", "{\"code\":0,\"msg\":\"\",\"data\":\"S-901\"}");

@@ -1,5 +1,6 @@
 package com.sytebex.zhmobgamesdk.util;
 
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -26,8 +27,8 @@ public class HttpUtil {
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new HttpLogInterceptor());
             loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
             okHttpClient = new OkHttpClient.Builder()
-                    .connectTimeout(30000L, TimeUnit.SECONDS)
-                    .readTimeout(30000L, TimeUnit.SECONDS)
+                    .connectTimeout(30000L, TimeUnit.MILLISECONDS)
+                    .readTimeout(30000L, TimeUnit.MILLISECONDS)
                     .addNetworkInterceptor(loggingInterceptor)
                     .build();
         }
@@ -47,8 +48,8 @@ public class HttpUtil {
             Log.d("http", "baseGet 地址为空");
             return;
         }
-        // Builds a query such as "?a=1&b=2" in HashMap iteration order, with keys and values
-        // appended as given. An empty map adds nothing.
+        // Builds a query such as "?a=1&b=2" in HashMap iteration order, with keys appended as given
+        // and values percent-encoded. An empty map adds nothing.
         if (params != null) {
             StringBuffer sb=null;
             for (String key:params.keySet()){
@@ -59,7 +60,7 @@ public class HttpUtil {
                 }else{
                     sb.append("&");
                 }
-                sb.append(key).append("=").append(value);
+                sb.append(key).append("=").append(Uri.encode(value));
             }
             if(sb==null){
                 sb=new StringBuffer();

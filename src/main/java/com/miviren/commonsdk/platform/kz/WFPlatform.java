@@ -140,6 +140,7 @@ public class WFPlatform {
                 String mUserid = hykbUser.getUserId();
                 hykbUser.getToken();
                 String mTicket = hykbUser.getAccessToken();
+                WFPlatform.this.UserId = mUserid;
                 // mToken is a JSON object string of type, channel, accessToken, uid and loginInfo.
                 // loginCallBack URL-encodes it and WFUser carries it as the token.
                 WFPlatform.this.mToken = WFPlatform.this.getJsonStr(WFPlatform.this.TOKENTYPE, mTicket, mUserid);
@@ -236,6 +237,7 @@ public class WFPlatform {
 
     public void logout() {
         HykbLogin.logout(mActivity);
+        logoutWithoutSdk();
     }
 
     /**
