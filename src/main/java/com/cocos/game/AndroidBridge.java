@@ -143,16 +143,16 @@ public class AndroidBridge {
         });
     }
 
-    public static void Payment(final String paramString) {
+    public static void Payment(final String orderJson) {
 
         _act.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 try {
 
-                    Log.v("AppActivity", "-----------------Payment:" + paramString);
+                    Log.v("AppActivity", "-----------------Payment:" + orderJson);
 
-                    JSONObject jsonObject = new JSONObject(paramString);
+                    JSONObject jsonObject = new JSONObject(orderJson);
 
 
 
@@ -186,30 +186,30 @@ public class AndroidBridge {
                     WFJavaPlatform.getInstance().payPurchase(goodsId,  goodsName, goodsDescription,"1",
                             money,roleId,notifyUrl, extrasParams, puid, new WFPayCallBack() {
                         @Override
-                        public void onSuccess(String paramString) {
+                        public void onSuccess(String result) {
                             Log.d("AndroidBridge", "支付成功");
-                            Log.d("AndroidBridge", "paramString===" + paramString);
+                            Log.d("AndroidBridge", "paramString===" + result);
                             // The success string is colon-separated as
                             // state:productId:orderId:userData, empty fields kept. For example,
                             // "1:g01:o99:" sends pay state 1. An empty string sends nothing to the
                             // script.
-                            if (!paramString.isEmpty()) {
-                                String state = paramString.split(":", -1)[0];
+                            if (!result.isEmpty()) {
+                                String state = result.split(":", -1)[0];
                                 Log.d("AndroidBridge", "PayStatus=" + state);
-                                String mProductId = paramString.split(":", -1)[1];
+                                String mProductId = result.split(":", -1)[1];
                                 Log.d("AndroidBridge", "mProductId=" + mProductId);
-                                String mOrderID = paramString.split(":", -1)[2];
+                                String mOrderID = result.split(":", -1)[2];
                                 Log.d("AndroidBridge", "mOrderID=" + mOrderID);
-                                String mUserData = paramString.split(":", -1)[3];
+                                String mUserData = result.split(":", -1)[3];
                                 Log.d("AndroidBridge", "mUserData=" + mUserData);
                                 sendCmdCall("pay", Integer.parseInt(state));
                             }
                         }
 
                         @Override
-                        public void onFail(String paramString) {
-                            //支付失败,不成功的原因可以在paramString查看
-                            Log.d("AndroidBridge", "支付失败=" + paramString);
+                        public void onFail(String reason) {
+                            //支付失败,不成功的原因可以在reason查看
+                            Log.d("AndroidBridge", "支付失败=" + reason);
 
                             // Every failure reports state 0 whatever the reason. The reason is
                             // only logged.
@@ -287,10 +287,10 @@ public class AndroidBridge {
                 WFJavaPlatform.getInstance().login(new WFUserListener() {
                     /*登录成功回调*/
                     @Override
-                    public void onLoginSuccess(WFUser paramWFUser, Object paramObject) {
+                    public void onLoginSuccess(WFUser user, Object customParams) {
 
                         Log.d("AndroidBridge", "===onLoginSuccess///登录成功");
-                        Log.d("AndroidBridge", paramWFUser.toString());
+                        Log.d("AndroidBridge", user.toString());
 
                         // Login success reports state 1 with a payload. Failure reports 0 without
                         // one. Logout reports "J2TLogout" with state 1.
@@ -299,7 +299,7 @@ public class AndroidBridge {
 
                     /*登录失败回调*/
                     @Override
-                    public void onLoginFailed(String paramString, Object paramObject) {
+                    public void onLoginFailed(String message, Object customParams) {
                         Log.d("AndroidBridge", "===onLoginFailed///登录失败");
                         //发消息，回调，登陆失败
                        sendCmdCall("login", 0);
@@ -307,7 +307,7 @@ public class AndroidBridge {
 
                     /* 切换账号回调 */
                     @Override
-                    public void onLogout(String paramString) {
+                    public void onLogout(String customParams) {
                         Log.d("AndroidBridge", "===onLogout///登出/切换账号成功");
 
                         //发消息，登出成功
@@ -369,14 +369,14 @@ public class AndroidBridge {
 
 
     
-    public static void SubRoleInfo(final String paramString) {
+    public static void SubRoleInfo(final String roleJson) {
         _act.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 try {
                     // All listed keys are required. A missing one is only logged and setInfo is
                     // not called.
-                    JSONObject jsonObject = new JSONObject(paramString);
+                    JSONObject jsonObject = new JSONObject(roleJson);
                         String roleId = jsonObject.getString("roleId");
                         String roleName = jsonObject.getString("roleName");
                         String roleLevel = jsonObject.getString("roleLevel");
@@ -489,14 +489,14 @@ public class AndroidBridge {
         });
     }
 
-    public static void sendWechatKF(final String paramString) {
+    public static void sendWechatKF(final String chatJson) {
         _act.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 try {
                     // appId, corpId and url are all required. A missing key is logged and no
                     // request is sent.
-                    JSONObject jsonObject = new JSONObject(paramString);
+                    JSONObject jsonObject = new JSONObject(chatJson);
                     String appId = jsonObject.getString("appId");
                     String corpId = jsonObject.getString("corpId");
                     String url = jsonObject.getString("url");

@@ -102,9 +102,9 @@ public class WFDialog extends Dialog {
     }
 
 
-    public static int getLayoutId(Context context,String paramString)
+    public static int getLayoutId(Context context,String resName)
     {
-        return getIdByName(context,"layout", paramString);
+        return getIdByName(context,"layout", resName);
     }
 
     public static int getId(Context context,String resName) {

@@ -65,9 +65,9 @@ public class WFNoticeActivity extends Activity {
     }
 
 
-    public static int getLayoutId(Context context, String paramString)
+    public static int getLayoutId(Context context, String resName)
     {
-        return getIdByName(context,"layout", paramString);
+        return getIdByName(context,"layout", resName);
     }
 
     public static int getId(Context context,String resName) {

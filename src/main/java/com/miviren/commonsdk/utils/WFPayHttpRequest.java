@@ -21,11 +21,11 @@ import okhttp3.Response;
  */
 public class WFPayHttpRequest {
     public interface WFPayRequestCallBack {
-        void onRequestSuccess(String paramString);
+        void onRequestSuccess(String response);
 
-        void onRequestFail(String paramString);
+        void onRequestFail(String error);
 
-        void onRequestCancel(String paramString);
+        void onRequestCancel(String error);
     }
 
     private static final WFPayHttpRequest instance = new WFPayHttpRequest();

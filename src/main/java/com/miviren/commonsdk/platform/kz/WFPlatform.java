@@ -93,7 +93,7 @@ public class WFPlatform {
         }
     };
 
-    public void onNewIntent(Intent paramIntent) {
+    public void onNewIntent(Intent intent) {
         Log.d(TAG, "===onNewIntent");
     }
 
@@ -304,19 +304,19 @@ public class WFPlatform {
     }
 
 
-    public void loginCallBack(int paramInt) {
-        Log.e("eee", "调用了游戏退出loginCallBack:" + paramInt + "---" + userListener);
+    public void loginCallBack(int result) {
+        Log.e("eee", "调用了游戏退出loginCallBack:" + result + "---" + userListener);
         if (WFConstants.initTouTiao) {
-            if (paramInt == 1) {
+            if (result == 1) {
                 Log.v(TAG, "TouTiao_setLogin===true");
             }
 
         }
 
-        Log.d(TAG, "loginCallBack::" + SDKListening + ";result=" + paramInt);
+        Log.d(TAG, "loginCallBack::" + SDKListening + ";result=" + result);
         // Result codes: 1 means login succeeded, 0 means it failed, and 2 means logout or account
         // switch. Other values do nothing.
-        if (paramInt == 1) {
+        if (result == 1) {
 
             final WFUser wfUser = new WFUser(WFUtils.getChannel(mActivity),
                     getToken(), WFUtils.getProductCode(mActivity));
@@ -421,12 +421,12 @@ public class WFPlatform {
             // 执行两个请求
             dualRequestManager.executeRequests(url, Constants.init, data);
 
-        } else if (paramInt == 0) {
+        } else if (result == 0) {
             // Unlike the logout branch, this dereferences userListener without a null check.
             // setKZUserListener must be called before any login result arrives.
             userListener.onLoginFailed(
-                    SDKListening + "--loginFailed" + paramInt, loginParams);
-        } else if (paramInt == 2) {
+                    SDKListening + "--loginFailed" + result, loginParams);
+        } else if (result == 2) {
             if (userListener != null) {
                 userListener.onLogout(loginParams);
             }
@@ -570,10 +570,10 @@ public class WFPlatform {
         showProgressDialog();
         WFPayHttpRequest.getInstance().HttpPostRequest(Constants.RequestPreOrderIdURL, jsonObject, new WFPayHttpRequest.WFPayRequestCallBack() {
             @Override
-            public void onRequestSuccess(String paramString) {
-                Log.d(TAG, "预下单///onRequestSuccess///paramString===" + paramString);
+            public void onRequestSuccess(String response) {
+                Log.d(TAG, "预下单///onRequestSuccess///paramString===" + response);
                 try {
-                    JSONObject json = new JSONObject(paramString);
+                    JSONObject json = new JSONObject(response);
                     int code = json.optInt("code");
                     String msg = json.optString("msg");
                     if (code == 0) {
@@ -599,16 +599,16 @@ public class WFPlatform {
             }
 
             @Override
-            public void onRequestFail(String paramString) {
-                Log.d(TAG, "onRequestFail///paramString===" + paramString);
+            public void onRequestFail(String error) {
+                Log.d(TAG, "onRequestFail///paramString===" + error);
                 ShowToast("网络错误，请重试！");
                 hideProgressDialog();
                 payFinish(false);
             }
 
             @Override
-            public void onRequestCancel(String paramString) {
-                Log.d(TAG, "onRequestCancel///paramString===" + paramString);
+            public void onRequestCancel(String error) {
+                Log.d(TAG, "onRequestCancel///paramString===" + error);
                 ShowToast("网络错误，请重试！");
                 hideProgressDialog();
             }
@@ -638,13 +638,13 @@ public class WFPlatform {
     }
 
 
-    public void payFinish(boolean paramBoolean) {
+    public void payFinish(boolean paid) {
         // A placeholder is created so the result string can still be built when no payment is in
         // progress.
         if (mCurPayInfo == null) {
             mCurPayInfo = new PayInfo();
         }
-        if (paramBoolean) {
+        if (paid) {
             mCurPayInfo.mServerStatus = 0;
             mCurPayInfo.mStatus = 1;
 
@@ -665,8 +665,8 @@ public class WFPlatform {
         mCurPayInfo = null;
     }
 
-    public void ShowToast(final String paramString) {
-        Toast.makeText(mActivity, paramString, Toast.LENGTH_SHORT).show();
+    public void ShowToast(final String message) {
+        Toast.makeText(mActivity, message, Toast.LENGTH_SHORT).show();
     }
 
 
