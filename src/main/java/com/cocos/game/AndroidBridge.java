@@ -12,6 +12,7 @@ import android.util.Log;
 import com.cocos.lib.CocosActivity;
 import com.cocos.lib.CocosHelper;
 import com.cocos.lib.JsbBridgeWrapper;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -505,15 +506,15 @@ public class AndroidBridge {
 
                     IWXAPI api = WXAPIFactory.createWXAPI(_act, appId);
                     // Opens the customer-service chat only when the installed app reports a
-                    // supported API level of at least 671090490. Below that nothing is sent and
+                    // supported API level of at least SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT. Below that nothing is sent and
                     // the script gets no reply.
-                    if (api.getWXAppSupportAPI() >= 671090490) {
+                    if (api.getWXAppSupportAPI() >= Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT) {
                         WXOpenCustomerServiceChat.Req req = new  WXOpenCustomerServiceChat.Req();
                         req.corpId = corpId; // 企业ID
                         req.url = url; // 客服URL
                         api.sendReq(req);
                     }
-                    Log.d("AndroidBridge", "-------------------api: " + api.getWXAppSupportAPI()+ ",SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT:"+671090490);
+                    Log.d("AndroidBridge", "-------------------api: " + api.getWXAppSupportAPI()+ ",SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT:"+Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT);
 
 
                 } catch (JSONException e) {

@@ -646,11 +646,11 @@ public class WFPlatform {
         }
         if (paid) {
             mCurPayInfo.mServerStatus = 0;
-            mCurPayInfo.mStatus = 1;
+            mCurPayInfo.mStatus = PayInfo.STATUS_SUCCESSFUL;
 
         } else {
             mCurPayInfo.mServerStatus = 2;
-            mCurPayInfo.mStatus = 0;
+            mCurPayInfo.mStatus = PayInfo.STATUS_FAILED;
 
         }
 
@@ -739,8 +739,8 @@ public class WFPlatform {
 
 
     /**
-     * mStatus and mServerStatus stay -1 until payFinish sets them. STATUS_SUCCESSFUL and
-     * STATUS_FAILED match the mStatus values used there.
+     * mStatus and mServerStatus stay -1 until payFinish sets them, mStatus to
+     * STATUS_SUCCESSFUL or STATUS_FAILED.
      */
     private class PayInfo {
         public static final int STATUS_SUCCESSFUL = 1;
