@@ -58,6 +58,6 @@ public class HykbLogin {
 
     private static HykbUser newLocalUser() {
         String id = UUID.randomUUID().toString();
-        return new HykbUser(id.substring(0, 8), UUID.randomUUID().toString(), UUID.randomUUID().toString());
+        return new HykbUser(id.substring(0, 8), UUID.randomUUID().toString());
     }
 }

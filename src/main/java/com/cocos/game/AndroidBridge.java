@@ -173,7 +173,7 @@ public class AndroidBridge {
                     String goodsName = jsonObject.getString("goodsName");
                     String goodsDescription = jsonObject.getString("goodsdesc");
                     String goodsId = jsonObject.getString("goodsId");
-                    String puid = jsonObject.getString("orderId");
+                    String cpOrderId = jsonObject.getString("orderId");
                     String extrasParams = jsonObject.getString("extrasParams");
 
 
@@ -181,11 +181,11 @@ public class AndroidBridge {
 
                     // goodsType is computed only for this log line: 2 when goodsName is "3_3" or
                     // "3_4", otherwise 1.
-                    Log.d("AndroidBridge", "-------------------money: " + money+ ", goodsName: "+goodsName + ", goodsDesc:"+goodsDescription+",goodsId:"+goodsId+",orderId:"+puid+", goodsType:"+(!goodsName.equals("3_3")&&!goodsName.equals("3_4")?1:2));
+                    Log.d("AndroidBridge", "-------------------money: " + money+ ", goodsName: "+goodsName + ", goodsDesc:"+goodsDescription+",goodsId:"+goodsId+",orderId:"+cpOrderId+", goodsType:"+(!goodsName.equals("3_3")&&!goodsName.equals("3_4")?1:2));
 
                     /*唤起支付接口*/
                     WFJavaPlatform.getInstance().payPurchase(goodsId,  goodsName, goodsDescription,"1",
-                            money,roleId,notifyUrl, extrasParams, puid, new WFPayCallBack() {
+                            money,roleId,notifyUrl, extrasParams, cpOrderId, new WFPayCallBack() {
                         @Override
                         public void onSuccess(String result) {
                             Log.d("AndroidBridge", "支付成功");
@@ -387,7 +387,7 @@ public class AndroidBridge {
                         String balance = jsonObject.getString("balance");
                         String vipLevel = jsonObject.getString("vip");
                         String partyName = jsonObject.getString("partyName");
-                        String useid = jsonObject.getString("userid");
+                        String userId = jsonObject.getString("userid");
                         int eventType = jsonObject.getInt("dataType");
                         String event = "";
 
@@ -416,7 +416,7 @@ public class AndroidBridge {
                         values.put("vip",vipLevel);
                         values.put("partyName",partyName);
                         values.put("roleCTime",roleCTime);
-                        values.put("userid",useid);
+                        values.put("userid",userId);
 
                         JSONObject jRole = new JSONObject(values);
 

@@ -3,21 +3,15 @@ package com.m3839.sdk.login.bean;
 
 public class HykbUser {
     private final String userId;
-    private final String token;
     private final String accessToken;
 
-    public HykbUser(String userId, String token, String accessToken) {
+    public HykbUser(String userId, String accessToken) {
         this.userId = userId;
-        this.token = token;
         this.accessToken = accessToken;
     }
 
     public String getUserId() {
         return userId;
-    }
-
-    public String getToken() {
-        return token;
     }
 
     public String getAccessToken() {

@@ -138,21 +138,20 @@ public class WFPlatform {
                 //此处获取到的user为当前登录账号对象
                 Log.i(TAG, "登录成功 user = " + hykbUser.toString());
                 String mUserid = hykbUser.getUserId();
-                hykbUser.getToken();
                 String mTicket = hykbUser.getAccessToken();
-                WFPlatform.this.UserId = mUserid;
+                UserId = mUserid;
                 // mToken is a JSON object string of type, channel, accessToken, uid and loginInfo.
                 // loginCallBack URL-encodes it and WFUser carries it as the token.
-                WFPlatform.this.mToken = WFPlatform.this.getJsonStr(WFPlatform.this.TOKENTYPE, mTicket, mUserid);
-                WFPlatform.this.isLogined = true;
-                WFPlatform.this.loginCallBack(1);
+                mToken = getJsonStr(TOKENTYPE, mTicket, mUserid);
+                isLogined = true;
+                loginCallBack(1);
             }
 
             @Override
             public void onLoginFailed(int code, String message) {
                 Log.i(TAG, "onLoginClick onLoginFailed ,code:" + code + "，message:" + message);
-                WFPlatform.this.isLogined = false;
-                WFPlatform.this.loginCallBack(0);
+                isLogined = false;
+                loginCallBack(0);
             }
 
             @Override
@@ -160,9 +159,9 @@ public class WFPlatform {
                 Log.i(TAG, "切换账号成功 user = " + hykbUser.toString());
                 // A switch clears the session and reports it as a logout (2). The game is expected
                 // to log in again.
-                WFPlatform.this.isLogined = false;
-                WFPlatform.this.mToken = null;
-                WFPlatform.this.loginCallBack(2);
+                isLogined = false;
+                mToken = null;
+                loginCallBack(2);
             }
         });
 
@@ -354,7 +353,6 @@ public class WFPlatform {
                         JSONObject jsonResponse2 = new JSONObject(response2);
                         int code2 = jsonResponse2.optInt("code");
                         String msg2 = jsonResponse2.optString("msg");
-                        jsonResponse2.optString("data");
 
                         // Login only reaches the game when both responses carry code 0. Any other
                         // outcome ends in logoutWithoutSdk, which reports onLogout through result
@@ -456,34 +454,34 @@ public class WFPlatform {
     }
 
     private String getJsonStr(String mType, String mTicket, String mUserid) {
-        JSONObject restulJsonObj = new JSONObject();
+        JSONObject resultJsonObj = new JSONObject();
         try {
-            restulJsonObj.put("type", mType);
-            restulJsonObj.put("channel", WFApplication.configInfo.get("channelCode"));
-            restulJsonObj.put("accessToken", mTicket);
-            restulJsonObj.put("uid", mUserid);
+            resultJsonObj.put("type", mType);
+            resultJsonObj.put("channel", WFApplication.configInfo.get("channelCode"));
+            resultJsonObj.put("accessToken", mTicket);
+            resultJsonObj.put("uid", mUserid);
             // loginInfo is put as a string holding JSON, so it appears escaped inside the outer
             // object rather than as a nested object.
-            restulJsonObj.put("loginInfo", getJsonTwo());
+            resultJsonObj.put("loginInfo", getJsonTwo());
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return restulJsonObj.toString();
+        return resultJsonObj.toString();
     }
 
     public String getJsonTwo() {
-        JSONObject restulJsonObj = new JSONObject();
+        JSONObject resultJsonObj = new JSONObject();
         try {
-            restulJsonObj.put("deviceMac", SystemUtils.getMacAddress(mActivity));//设备Mac
-            restulJsonObj.put("deviceImei", SystemUtils.getIMEI(mActivity));// 设备imei
-            restulJsonObj.put("phoneModel", SystemUtils.getDeviceBrand() + "-" + SystemUtils.getMobileModel());// 设备型号
-            restulJsonObj.put("mobileVersion", SystemUtils.getMobileOsVersion()); // 设备系统版本
-            restulJsonObj.put("deviceOs", "android"); // 设备操作系统
-            restulJsonObj.put("appId", "100001");
+            resultJsonObj.put("deviceMac", SystemUtils.getMacAddress(mActivity));//设备Mac
+            resultJsonObj.put("deviceImei", SystemUtils.getIMEI(mActivity));// 设备imei
+            resultJsonObj.put("phoneModel", SystemUtils.getDeviceBrand() + "-" + SystemUtils.getMobileModel());// 设备型号
+            resultJsonObj.put("mobileVersion", SystemUtils.getMobileOsVersion()); // 设备系统版本
+            resultJsonObj.put("deviceOs", "android"); // 设备操作系统
+            resultJsonObj.put("appId", "100001");
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return restulJsonObj.toString();
+        return resultJsonObj.toString();
     }
 
     public boolean isLogined() {
@@ -521,7 +519,7 @@ public class WFPlatform {
         doRequestPreOrderId();
     }
 
-    private long lastOrferTime = 0;
+    private long lastOrderTime = 0;
 
     public void doRequestPreOrderId() {
         Log.v(TAG, "doRequestPreOrderId");
@@ -529,8 +527,8 @@ public class WFPlatform {
         // Requests within 1500 ms of the last accepted one are dropped silently, with no callback.
         // The timestamp only moves on acceptance. A dropped call has still replaced mCurPayInfo in
         // payPurchase.
-        if (time - lastOrferTime > 1500) {
-            lastOrferTime = time;
+        if (time - lastOrderTime > 1500) {
+            lastOrderTime = time;
         } else {
             // 下单过于频繁，忽略本次请求
             return;
@@ -656,10 +654,10 @@ public class WFPlatform {
 
         // The result string is status:productid:orderId:userdata. For example, a failure before an
         // order id exists gives "0:p1::ud".
-        String orderId = mCurPayInfo.mStatus + ":" + mCurPayInfo.mProductid
+        String payResult = mCurPayInfo.mStatus + ":" + mCurPayInfo.mProductid
                 + ":" + mCurPayInfo.mOrderID + ":" + mCurPayInfo.mUserdata;
-        Log.v(TAG, "paramStringparamString" + orderId);
-        callBack.onSuccess(orderId);
+        Log.v(TAG, "paramStringparamString" + payResult);
+        callBack.onSuccess(payResult);
 
         // Clearing mCurPayInfo ends the payment; a later payFinish works on a fresh empty PayInfo.
         mCurPayInfo = null;
