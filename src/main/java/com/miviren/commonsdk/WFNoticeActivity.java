@@ -41,7 +41,7 @@ public class WFNoticeActivity extends Activity {
 
         // Defaults to 0, so an intent without this extra logs out on confirm.
         final int actionType = intent.getIntExtra("actionType", 0);
-        ((TextView)findViewById(getId(this, "zhhy_tips_dialog_layout_confirmButton"))).setOnClickListener(new View.OnClickListener() {
+        findViewById(getId(this, "zhhy_tips_dialog_layout_confirmButton")).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Any other value makes confirm just close the screen.

@@ -88,7 +88,7 @@ public class ExperienceHeartbeatService extends Service {
                                         // "msg", not a field of "data".
                                         Intent i = new Intent(ExperienceHeartbeatService.getInstance(), WFNoticeActivity.class);
                                         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                                        i.putExtra("text",""+msg);
+                                        i.putExtra("text",msg);
                                         i.putExtra("showCancel",false);
                                         i.putExtra("actionType", 0);
                                         startActivity(i);
