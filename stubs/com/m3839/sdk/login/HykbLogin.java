@@ -17,7 +17,6 @@ public class HykbLogin {
     private static final String TAG = "HykbLogin";
     private static boolean initialised;
     private static HykbUserListener userListener;
-    private static HykbUser user;
 
     public static void init(Activity activity, String gameId, int debug, HykbV2InitListener listener) {
         initialised = !TextUtils.isEmpty(gameId);
@@ -38,22 +37,19 @@ public class HykbLogin {
             userListener.onLoginFailed(-2, "not initialised");
             return;
         }
-        user = newLocalUser();
-        userListener.onLoginSucceed(user);
+        userListener.onLoginSucceed(newLocalUser());
     }
 
     public static void switchUser(Activity activity) {
-        user = newLocalUser();
-        userListener.onSwitchUser(user);
+        userListener.onSwitchUser(newLocalUser());
     }
 
     public static void logout(Activity activity) {
-        user = null;
+        Log.i(TAG, "signed out");
     }
 
     public static void releaseSDK() {
         initialised = false;
-        user = null;
     }
 
     private static HykbUser newLocalUser() {
